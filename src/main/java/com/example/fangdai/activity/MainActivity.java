@@ -1,0 +1,390 @@
+package com.example.fangdai.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.util.Log;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.example.fangdai.R;
+import com.example.fangdai.utils.Loan;
+import com.example.fangdai.utils.TimeUtis;
+
+import java.text.DecimalFormat;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.litepal.LitePalApplication;
+
+/**
+ * Loan calculator screen. eone holds the base amount, etwo a share written "N成", ethree the
+ * derived amount, efour the term "N年(M期)" and esix the rate "x.xx%".
+ */
+public class MainActivity extends AppCompatActivity {
+    @BindView(R.id.title)
+    TextView title;
+    @BindView(R.id.toolbar)
+    Toolbar toolbar;
+    @BindView(R.id.shangye)
+    TextView shangye;
+    @BindView(R.id.gonjijin)
+    TextView gonjijin;
+    @BindView(R.id.view1)
+    View view1;
+    @BindView(R.id.view2)
+    View view2;
+    @BindView(R.id.eone)
+    EditText eone;
+    @BindView(R.id.etwo)
+    TextView etwo;
+    @BindView(R.id.ethree)
+    TextView ethree;
+    @BindView(R.id.efour)
+    TextView efour;
+    @BindView(R.id.efive)
+    TextView efive;
+    @BindView(R.id.esix)
+    TextView esix;
+    @BindView(R.id.start)
+    Button start;
+    /**
+     * 0 at start and after a shangye click, 1 after gonjijin. It chooses the rate table and the
+     * Loan method used at start.
+     */
+    private int flag = 0;
+    @BindView(R.id.one)
+    TextView one;
+    @BindView(R.id.one1)
+    TextView one1;
+    @BindView(R.id.two)
+    TextView two;
+    @BindView(R.id.two1)
+    ImageView two1;
+    @BindView(R.id.three)
+    TextView three;
+    @BindView(R.id.three1)
+    TextView three1;
+    @BindView(R.id.four)
+    TextView four;
+    @BindView(R.id.four1)
+    ImageView four1;
+    @BindView(R.id.five)
+    TextView five;
+    @BindView(R.id.five1)
+    ImageView five1;
+    @BindView(R.id.six)
+    TextView six;
+    @BindView(R.id.six1)
+    ImageView six1;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.fragment_one);
+        ButterKnife.bind(this);
+        init();
+    }
+
+    private void init() {
+        this.eone.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                // ethree follows every edit of eone; clearing eone clears ethree.
+                if (MainActivity.this.eone.getText().toString().trim().equals("")) {
+                    MainActivity.this.ethree.setText("");
+                    return;
+                }
+                // ethree = eone × (1 − chick(etwo)); for example, 100 with "3成" gives 100 × 0.7 →
+                // "70.00". Double.valueOf throws on text it cannot parse.
+                MainActivity.this.ethree.setText("" + MainActivity.this.m2(Double.valueOf(MainActivity.this.eone.getText().toString().trim()).doubleValue() * (1.0d - MainActivity.this.chick(MainActivity.this.etwo.getText().toString().trim()))));
+            }
+        });
+        this.eone.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+            @Override
+            public void onFocusChange(View v, boolean hasFocus) {
+                if (!hasFocus) {
+                    // "input_method" is INPUT_METHOD_SERVICE, and flag 2 is HIDE_NOT_ALWAYS. The
+                    // keyboard is hidden whenever eone loses focus.
+                    InputMethodManager imm = (InputMethodManager) LitePalApplication.getContext().getSystemService("input_method");
+                    if (imm != null) {
+                        imm.hideSoftInputFromWindow(v.getWindowToken(), 2);
+                    }
+                }
+            }
+        });
+        // The date is shown once at creation; tapping efive does nothing.
+        this.efive.setText(TimeUtis.getCurrentDateString_());
+    }
+
+    @OnClick({R.id.efour, R.id.shangye, R.id.gonjijin, R.id.etwo, R.id.efive, R.id.esix, R.id.start})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            // efive, esix and unknown ids fall through without any action.
+            case R.id.efive /* 2131230806 */:
+            default:
+                return;
+            case R.id.efour /* 2131230807 */:
+                // Clearing focus first lets eone's focus listener hide the keyboard before the
+                // picker opens.
+                this.eone.clearFocus();
+                showyear();
+                return;
+            case R.id.esix /* 2131230812 */:
+                return;
+            case R.id.etwo /* 2131230814 */:
+                this.eone.clearFocus();
+                showtype();
+                return;
+            case R.id.gonjijin /* 2131230832 */:
+                this.view2.setVisibility(0);
+                this.view1.setVisibility(4);
+                // Term text "10年(120期)" splits on 年 to give "10". Five years or less gets 2.75%,
+                // longer terms get 3.25%.
+                if (Integer.valueOf(this.efour.getText().toString().trim().split("年")[0]).intValue() <= 5) {
+                    this.esix.setText("2.75%");
+                } else {
+                    this.esix.setText("3.25%");
+                }
+                this.flag = 1;
+                return;
+            case R.id.shangye /* 2131230951 */:
+                this.view1.setVisibility(0);
+                this.view2.setVisibility(4);
+                // Sets 4.90% whatever the current term. Under flag 0 the term picker gives 4.75%
+                // for five years or less.
+                this.esix.setText("4.90%");
+                this.flag = 0;
+                return;
+            case R.id.start /* 2131230972 */:
+                // An empty amount, or one that parses to 0, is refused with a toast.
+                if (this.eone.getText().toString().trim().equals("") || Integer.valueOf(this.eone.getText().toString().trim()).intValue() == 0) {
+                    Toast.makeText(this, "请输入完整数据！", 0).show();
+                    return;
+                }
+                double store = Double.valueOf(this.eone.getText().toString().trim()).doubleValue();
+                // Read back from ethree, which already holds the two-decimal result of m2.
+                double fund = Double.valueOf(this.ethree.getText().toString().trim()).doubleValue();
+                Loan loan = new Loan();
+                String[] split = this.efour.getText().toString().trim().split("年");
+                // Takes the first four characters of the rate: "4.90%" → "4.90" → 4.9. Every rate
+                // string must keep that x.xx% shape.
+                double flt = Double.valueOf(this.esix.getText().toString().trim().substring(0, 4)).doubleValue();
+                // Term in months: "20年(240期)" → 20 × 12 = 240.
+                loan.setMonths(Integer.valueOf(split[0]).intValue() * 12);
+                loan.setPubRate(flt);
+                // Scaled by 10000 and truncated: 70.5 → 705000. A double cast to int clamps at
+                // 2147483647, which is reached above about 214748.36.
+                int store2 = (int) (store * 10000.0d);
+                // flag 0 uses getLoanFund, otherwise getLoanPub; the result string goes to
+                // ResultActivity as extra "str".
+                if (this.flag == 0) {
+                    int fund2 = (int) (fund * 10000.0d);
+                    Log.e("monthPay", loan.getLoanFund(fund2, store2));
+                    Intent intent = new Intent(this, ResultActivity.class);
+                    intent.putExtra("str", loan.getLoanFund(fund2, store2));
+                    startActivity(intent);
+                    return;
+                }
+                int fund3 = (int) (fund * 10000.0d);
+                Log.e("monthPay", loan.getLoanPub(fund3, store2));
+                Intent intent2 = new Intent(this, ResultActivity.class);
+                intent2.putExtra("str", loan.getLoanPub(fund3, store2));
+                startActivity(intent2);
+                return;
+        }
+    }
+
+    /**
+     * "#.00" always keeps two decimals and drops a zero integer part: 70 → "70.00", 0.5 → ".50".
+     */
+    public String m2(double l) {
+        return new DecimalFormat("#.00").format(l);
+    }
+
+    /**
+     * Maps "1成" through "9成" onto 0.1 through 0.9. Any other text, including empty, gives 0.0, so
+     * ethree equals eone.
+     */
+    private double chick(String s) {
+        char c;
+        // The hash only narrows the candidate; equals confirms it, and 65535 marks no match.
+        switch (s.hashCode()) {
+            case 26623:
+                if (s.equals("1成")) {
+                    c = 0;
+                    break;
+                }
+                c = 65535;
+                break;
+            case 26654:
+                if (s.equals("2成")) {
+                    c = 1;
+                    break;
+                }
+                c = 65535;
+                break;
+            case 26685:
+                if (s.equals("3成")) {
+                    c = 2;
+                    break;
+                }
+                c = 65535;
+                break;
+            case 26716:
+                if (s.equals("4成")) {
+                    c = 3;
+                    break;
+                }
+                c = 65535;
+                break;
+            case 26747:
+                if (s.equals("5成")) {
+                    c = 4;
+                    break;
+                }
+                c = 65535;
+                break;
+            case 26778:
+                if (s.equals("6成")) {
+                    c = 5;
+                    break;
+                }
+                c = 65535;
+                break;
+            case 26809:
+                if (s.equals("7成")) {
+                    c = 6;
+                    break;
+                }
+                c = 65535;
+                break;
+            case 26840:
+                if (s.equals("8成")) {
+                    c = 7;
+                    break;
+                }
+                c = 65535;
+                break;
+            case 26871:
+                if (s.equals("9成")) {
+                    c = '\b';
+                    break;
+                }
+                c = 65535;
+                break;
+            default:
+                c = 65535;
+                break;
+        }
+        switch (c) {
+            case 0:
+                return 0.1d;
+            case 1:
+                return 0.2d;
+            case 2:
+                return 0.3d;
+            case 3:
+                return 0.4d;
+            case 4:
+                return 0.5d;
+            case 5:
+                return 0.6d;
+            case 6:
+                return 0.7d;
+            case 7:
+                return 0.8d;
+            case '\b':
+                return 0.9d;
+            default:
+                return 0.0d;
+        }
+    }
+
+    /**
+     * Picker of the nine shares. Choosing one updates etwo and recomputes ethree exactly as the
+     * eone watcher does.
+     */
+    private void showtype() {
+        final List<String> list = new ArrayList<>();
+        list.add("1成");
+        list.add("2成");
+        list.add("3成");
+        list.add("4成");
+        list.add("5成");
+        list.add("6成");
+        list.add("7成");
+        list.add("8成");
+        list.add("9成");
+        OptionsPickerView pvOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
+            @Override
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
+                String s = ((String) list.get(options1)).trim();
+                MainActivity.this.etwo.setText(s);
+                if (MainActivity.this.eone.getText().toString().trim().equals("")) {
+                    MainActivity.this.ethree.setText("");
+                    return;
+                }
+                MainActivity.this.ethree.setText("" + MainActivity.this.m2(Double.valueOf(MainActivity.this.eone.getText().toString().trim()).doubleValue() * (1.0d - MainActivity.this.chick(MainActivity.this.etwo.getText().toString().trim()))));
+            }
+        }).build();
+        pvOptions.setPicker(list);
+        pvOptions.show();
+    }
+
+    /**
+     * Offers terms of 1 to 30 years labelled "i年(12i期)"; for example, 3 → "3年(36期)".
+     */
+    private void showyear() {
+        final List<String> list = new ArrayList<>();
+        for (int i = 1; i < 31; i++) {
+            list.add(i + "年(" + (i * 12) + "期)");
+        }
+        OptionsPickerView pvOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
+            @Override
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
+                String s = ((String) list.get(options1)).trim();
+                MainActivity.this.efour.setText(s);
+                String[] ss = s.split("年");
+                // Rates by flag and term: flag 1 gives 2.75% up to five years, else 3.25%; flag 0
+                // gives 4.75%, else 4.90%.
+                if (MainActivity.this.flag == 1) {
+                    if (Integer.valueOf(ss[0]).intValue() <= 5) {
+                        MainActivity.this.esix.setText("2.75%");
+                    } else {
+                        MainActivity.this.esix.setText("3.25%");
+                    }
+                } else if (Integer.valueOf(ss[0]).intValue() <= 5) {
+                    MainActivity.this.esix.setText("4.75%");
+                } else {
+                    MainActivity.this.esix.setText("4.90%");
+                }
+            }
+        }).build();
+        pvOptions.setPicker(list);
+        pvOptions.show();
+    }
+}
