@@ -73,9 +73,9 @@ public class Loan {
 
         BigDecimal r = new BigDecimal(Double.toString(rate));
         BigDecimal sum = new BigDecimal(Double.toString(total));
-        // Integer division truncates the principal share, so 1000 over 3 months gives 333 each.
-        // Zero months throws ArithmeticException.
-        BigDecimal monEvePay = new BigDecimal(Double.toString(this.total / this.months));
+        // The principal share keeps its fraction: 1000 over 3 months gives 333.33… each.
+        // Zero months throws NumberFormatException.
+        BigDecimal monEvePay = new BigDecimal(Double.toString((double) this.total / this.months));
         BigDecimal sumRate = new BigDecimal(0);
         // One extra slot at the end holds the total.
         double[] evePay = new double[this.months + 1];

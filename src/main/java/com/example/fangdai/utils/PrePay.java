@@ -18,14 +18,14 @@ public class PrePay {
     }
 
     public BigDecimal getEachMonthPayedCapital() {
-        // Integer division truncates, so 200000 / 240 gives 833 rather than 833.33.
-        BigDecimal monEvePay = new BigDecimal(Double.toString(this.loanTotal / this.loanMonths));
+        // 200000 / 240 keeps its fraction: 833.33…
+        BigDecimal monEvePay = new BigDecimal(Double.toString((double) this.loanTotal / this.loanMonths));
         return monEvePay;
     }
 
     public double getPayedCapital() {
         BigDecimal sumPrecapital = new BigDecimal(Double.toString(this.preMonths));
-        // With the defaults, this is 36 × 833 = 29988.00.
+        // With the defaults, this is 36 × 833.33… = 30000.00.
         double v = sumPrecapital.multiply(getEachMonthPayedCapital()).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
         return v;
     }
