@@ -1,6 +1,7 @@
 /*
  * Stand-in for Android-PickerView's options picker (the library is served by no registry here):
- * a dialog that lists the options' texts; choosing one closes it and tells the listener its index.
+ * a dialog that lists the options' texts; choosing one closes it (AlertDialog does so for its
+ * items) and tells the listener its index.
  */
 package com.bigkoo.pickerview.view;
 
@@ -33,7 +34,6 @@ public class OptionsPickerView {
         new AlertDialog.Builder(context).setItems(items, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                dialog.dismiss();
                 listener.onOptionsSelect(which, 0, 0, null);
             }
         }).show();

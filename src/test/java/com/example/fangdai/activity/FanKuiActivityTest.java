@@ -12,7 +12,6 @@ import android.os.Looper;
 import android.provider.Settings;
 
 import com.example.fangdai.R;
-import com.example.fangdai.bean.Bean;
 import com.example.fangdai.net.NetWorkManager;
 
 import java.io.BufferedReader;
