@@ -93,6 +93,8 @@ public class FanKuiActivity extends Activity {
 
             @Override
             public void onError(Throwable e) {
+                dialog.dismiss();
+                Toast.makeText(FanKuiActivity.this, "反馈失败！，请重试", 0).show();
             }
 
             @Override

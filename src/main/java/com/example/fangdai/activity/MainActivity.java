@@ -174,14 +174,17 @@ public class MainActivity extends AppCompatActivity {
             case R.id.shangye /* 2131230951 */:
                 this.view1.setVisibility(0);
                 this.view2.setVisibility(4);
-                // Sets 4.90% whatever the current term. Under flag 0 the term picker gives 4.75%
-                // for five years or less.
-                this.esix.setText("4.90%");
+                // Five years or less gets 4.75%, longer terms get 4.90%, as the term picker gives.
+                if (Integer.valueOf(this.efour.getText().toString().trim().split("年")[0]).intValue() <= 5) {
+                    this.esix.setText("4.75%");
+                } else {
+                    this.esix.setText("4.90%");
+                }
                 this.flag = 0;
                 return;
             case R.id.start /* 2131230972 */:
                 // An empty amount, or one that parses to 0, is refused with a toast.
-                if (this.eone.getText().toString().trim().equals("") || Integer.valueOf(this.eone.getText().toString().trim()).intValue() == 0) {
+                if (this.eone.getText().toString().trim().equals("") || Double.valueOf(this.eone.getText().toString().trim()).doubleValue() == 0) {
                     Toast.makeText(this, "请输入完整数据！", 0).show();
                     return;
                 }
@@ -199,9 +202,11 @@ public class MainActivity extends AppCompatActivity {
                 // Scaled by 10000 and truncated: 70.5 → 705000. A double cast to int clamps at
                 // 2147483647, which is reached above about 214748.36.
                 int store2 = (int) (store * 10000.0d);
-                // flag 0 uses getLoanFund, otherwise getLoanPub; the result string goes to
+                // flag 0 uses getLoanFund at the fund rate, otherwise getLoanPub at the pub rate,
+                // both set from esix; the result string goes to
                 // ResultActivity as extra "str".
                 if (this.flag == 0) {
+                    loan.setFundRate(flt);
                     int fund2 = (int) (fund * 10000.0d);
                     Log.e("monthPay", loan.getLoanFund(fund2, store2));
                     Intent intent = new Intent(this, ResultActivity.class);

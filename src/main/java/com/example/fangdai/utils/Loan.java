@@ -22,6 +22,11 @@ public class Loan {
         this.pubRate = pubRate / 1200.0;
     }
 
+    // Takes an annual rate in percent and stores the monthly rate
+    public void setFundRate(double fundRate) {
+        this.fundRate = fundRate / 1200.0;
+    }
+
     /**
      * Set only by getLoanFund and getLoanPub; it becomes the report's first line.
      */
@@ -111,8 +116,8 @@ public class Loan {
 
     /**
      * Writes one CRLF-terminated line for each value. The order is: moths, each nonzero amount
-     * with Rs, the combined installment, the combined total, equal-principal months 0 and 1, the
-     * equal-principal total, and monTotal. A zero amount still runs its Loan and adds nothing.
+     * with its annual rate (Rs for sumf, monRs × 1200 for sums), the combined installment, the
+     * combined total, equal-principal months 0 and 1, the equal-principal total, and monTotal. A zero amount still runs its Loan and adds nothing.
      */
     public static String getLoanMix(int sumf, double monRf, int sums, double monRs, int moth, int moths,
                                     double Rs, int monTotal) {
@@ -132,7 +137,7 @@ public class Loan {
         }
         if (sums > 0) {
             rateStr.append(sums + "\r\n");
-            rateStr.append(Rs + "\r\n");
+            rateStr.append(monRs * 1200.0 + "\r\n");
         }
         rateStr.append((everyFund[0] + everySum[0]) + "\r\n");
         rateStr.append((everyFund[1] + everySum[1]) + "\r\n");

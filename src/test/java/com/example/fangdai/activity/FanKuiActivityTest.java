@@ -54,8 +54,12 @@ public class FanKuiActivityTest {
     }
 
     @AfterClass
-    public static void stopServer() {
-        server.destroy();
+    public static void stopServer() throws InterruptedException {
+        if (server != null) {
+            server.destroy();
+            server.waitFor();
+            server = null;
+        }
     }
 
     private FanKuiActivity send(String deviceId, String text) throws InterruptedException {
@@ -92,6 +96,15 @@ public class FanKuiActivityTest {
     @Test
     public void refusedFeedbackKeepsScreen() throws Exception {
         FanKuiActivity activity = send("", "房贷利率太高");
+        assertEquals("反馈失败！，请重试", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void unreachableServerSaysSoAndKeepsScreen() throws Exception {
+        stopServer();
+        FanKuiActivity activity = send("device-1", "房贷利率太高");
+        assertTrue(shadowOf(loading).hasBeenDismissed());
         assertEquals("反馈失败！，请重试", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
     }

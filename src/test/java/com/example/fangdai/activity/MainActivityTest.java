@@ -131,6 +131,14 @@ public class MainActivityTest {
         assertEquals(View.VISIBLE, activity.view1.getVisibility());
         assertEquals(View.INVISIBLE, activity.view2.getVisibility());
         assertEquals("4.90%", text(R.id.esix));
+        pick(R.id.efour, 4);
+        click(R.id.gonjijin);
+        click(R.id.shangye);
+        assertEquals("4.75%", text(R.id.esix));
+        activity.eone.setText("100");
+        click(R.id.start);
+        String report = shadowOf(activity).getNextStartedActivity().getStringExtra("str");
+        assertTrue(report, report.startsWith("1000000\r\n700000\r\n4.75\r\n13129.84\r\n"));
     }
 
     @Test
@@ -160,5 +168,8 @@ public class MainActivityTest {
         }
         backArrow(result).performClick();
         assertTrue(result.isFinishing());
+        activity.eone.setText("70.5");
+        click(R.id.start);
+        assertTrue(shadowOf(activity).getNextStartedActivity().getStringExtra("str").startsWith("705000\r\n493500\r\n"));
     }
 }

@@ -36,6 +36,7 @@ public class LoanTest {
         loan.setPubRate(4.9);
         assertEquals(REPORT, loan.getLoanFund(700000, 1000000));
         assertEquals(REPORT, loan.getLoanPub(700000, 1000000));
+        assertTrue(new Loan().getLoanMix(100000, 100000).startsWith("0\r\n100000\r\n3.25\r\n100000\r\n4.9\r\n"));
     }
 
     @Test
