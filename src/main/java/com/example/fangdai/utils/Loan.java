@@ -117,7 +117,8 @@ public class Loan {
     /**
      * Writes one CRLF-terminated line for each value. The order is: moths, each nonzero amount
      * with its annual rate (Rs for sumf, monRs × 1200 for sums), the combined installment, the
-     * combined total, equal-principal months 0 and 1, the equal-principal total, and monTotal. A zero amount still runs its Loan and adds nothing.
+     * combined total, equal-principal months 0 and 1, the equal-principal total, and monTotal. A
+     * zero amount still runs its Loan and adds nothing.
      */
     public static String getLoanMix(int sumf, double monRf, int sums, double monRs, int moth, int moths,
                                     double Rs, int monTotal) {
