@@ -1,9 +1,9 @@
 package com.example.fangdai.activity;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.provider.Settings;
-import android.support.v4.view.ViewCompat;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.EditText;
@@ -60,17 +60,14 @@ public class FanKuiActivity extends Activity {
     public void onViewClicked() {
         // Whitespace-only text counts as empty, so no request is sent and no dialog appears.
         if (this.hertmsg.getText().toString().trim().equals("")) {
-            // Duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(this, "请输入完整信息！", 0).show();
+            Toast.makeText(this, "请输入完整信息！", Toast.LENGTH_SHORT).show();
             return;
         }
         final ZLoadingDialog dialog = new ZLoadingDialog(this);
-        // MEASURED_STATE_MASK is 0xff000000, used here as opaque black for the spinner.
-        dialog.setLoadingBuilder(Z_TYPE.DOUBLE_CIRCLE).setLoadingColor(ViewCompat.MEASURED_STATE_MASK).setHintText("Loading...").show();
+        dialog.setLoadingBuilder(Z_TYPE.DOUBLE_CIRCLE).setLoadingColor(Color.BLACK).setHintText("Loading...").show();
         Map<String, String> params = new HashMap<>();
         params.put("feedback", this.hertmsg.getText().toString().trim());
-        // "android_id" is Settings.Secure.ANDROID_ID.
-        params.put("device_no", Settings.Secure.getString(getContentResolver(), "android_id"));
+        params.put("device_no", Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID));
         // The request runs on the io scheduler. onNext arrives on the main thread, where the
         // dialog and toasts must be touched.
         NetWorkManager.getApi().feedback(params).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<FeedBack>() {
@@ -84,17 +81,17 @@ public class FanKuiActivity extends Activity {
                 // Only status 1 counts as success; any other value keeps the screen open so the
                 // text can be sent again.
                 if (value.getStatus() == 1) {
-                    Toast.makeText(FanKuiActivity.this, "反馈成功！", 0).show();
+                    Toast.makeText(FanKuiActivity.this, "反馈成功！", Toast.LENGTH_SHORT).show();
                     FanKuiActivity.this.finish();
                     return;
                 }
-                Toast.makeText(FanKuiActivity.this, "反馈失败！，请重试", 0).show();
+                Toast.makeText(FanKuiActivity.this, "反馈失败！，请重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onError(Throwable e) {
                 dialog.dismiss();
-                Toast.makeText(FanKuiActivity.this, "反馈失败！，请重试", 0).show();
+                Toast.makeText(FanKuiActivity.this, "反馈失败！，请重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override

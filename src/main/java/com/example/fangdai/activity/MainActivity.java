@@ -1,5 +1,6 @@
 package com.example.fangdai.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
@@ -127,11 +128,10 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (!hasFocus) {
-                    // "input_method" is INPUT_METHOD_SERVICE, and flag 2 is HIDE_NOT_ALWAYS. The
-                    // keyboard is hidden whenever eone loses focus.
-                    InputMethodManager imm = (InputMethodManager) LitePalApplication.getContext().getSystemService("input_method");
+                    // The keyboard is hidden whenever eone loses focus.
+                    InputMethodManager imm = (InputMethodManager) LitePalApplication.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                     if (imm != null) {
-                        imm.hideSoftInputFromWindow(v.getWindowToken(), 2);
+                        imm.hideSoftInputFromWindow(v.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                     }
                 }
             }
@@ -144,24 +144,24 @@ public class MainActivity extends AppCompatActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             // efive, esix and unknown ids fall through without any action.
-            case R.id.efive /* 2131230806 */:
+            case R.id.efive:
             default:
                 return;
-            case R.id.efour /* 2131230807 */:
+            case R.id.efour:
                 // Clearing focus first lets eone's focus listener hide the keyboard before the
                 // picker opens.
                 this.eone.clearFocus();
                 showyear();
                 return;
-            case R.id.esix /* 2131230812 */:
+            case R.id.esix:
                 return;
-            case R.id.etwo /* 2131230814 */:
+            case R.id.etwo:
                 this.eone.clearFocus();
                 showtype();
                 return;
-            case R.id.gonjijin /* 2131230832 */:
-                this.view2.setVisibility(0);
-                this.view1.setVisibility(4);
+            case R.id.gonjijin:
+                this.view2.setVisibility(View.VISIBLE);
+                this.view1.setVisibility(View.INVISIBLE);
                 // Term text "10年(120期)" splits on 年 to give "10". Five years or less gets 2.75%,
                 // longer terms get 3.25%.
                 if (Integer.valueOf(this.efour.getText().toString().trim().split("年")[0]).intValue() <= 5) {
@@ -171,9 +171,9 @@ public class MainActivity extends AppCompatActivity {
                 }
                 this.flag = 1;
                 return;
-            case R.id.shangye /* 2131230951 */:
-                this.view1.setVisibility(0);
-                this.view2.setVisibility(4);
+            case R.id.shangye:
+                this.view1.setVisibility(View.VISIBLE);
+                this.view2.setVisibility(View.INVISIBLE);
                 // Five years or less gets 4.75%, longer terms get 4.90%, as the term picker gives.
                 if (Integer.valueOf(this.efour.getText().toString().trim().split("年")[0]).intValue() <= 5) {
                     this.esix.setText("4.75%");
@@ -182,10 +182,10 @@ public class MainActivity extends AppCompatActivity {
                 }
                 this.flag = 0;
                 return;
-            case R.id.start /* 2131230972 */:
+            case R.id.start:
                 // An empty amount, or one that parses to 0, is refused with a toast.
                 if (this.eone.getText().toString().trim().equals("") || Double.valueOf(this.eone.getText().toString().trim()).doubleValue() == 0) {
-                    Toast.makeText(this, "请输入完整数据！", 0).show();
+                    Toast.makeText(this, "请输入完整数据！", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 double store = Double.valueOf(this.eone.getText().toString().trim()).doubleValue();

@@ -22,8 +22,8 @@ import com.example.fangdai.R;
 public class MainActivity_ViewBinding implements Unbinder {
     private MainActivity target;
     /**
-     * Each field keeps a clickable view for unbind. Its digits match the id noted beside its case
-     * in onViewClicked, for example 2131230951 for shangye.
+     * Each field keeps a clickable view for unbind. Its digits are the view's id, for example
+     * 2131230951 for shangye.
      */
     private View view2131230951;
     private View view2131230832;
