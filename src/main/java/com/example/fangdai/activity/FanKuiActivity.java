@@ -51,7 +51,7 @@ public class FanKuiActivity extends Activity {
         this.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                FanKuiActivity.this.finish();
+                finish();
             }
         });
     }
@@ -82,7 +82,7 @@ public class FanKuiActivity extends Activity {
                 // text can be sent again.
                 if (value.getStatus() == 1) {
                     Toast.makeText(FanKuiActivity.this, "反馈成功！", Toast.LENGTH_SHORT).show();
-                    FanKuiActivity.this.finish();
+                    finish();
                     return;
                 }
                 Toast.makeText(FanKuiActivity.this, "反馈失败！，请重试", Toast.LENGTH_SHORT).show();

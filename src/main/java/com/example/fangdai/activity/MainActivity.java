@@ -115,13 +115,13 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 // ethree follows every edit of eone; clearing eone clears ethree.
-                if (MainActivity.this.eone.getText().toString().trim().equals("")) {
-                    MainActivity.this.ethree.setText("");
+                if (eone.getText().toString().trim().equals("")) {
+                    ethree.setText("");
                     return;
                 }
                 // ethree = eone × (1 − chick(etwo)); for example, 100 with "3成" gives 100 × 0.7 →
-                // "70.00". Double.valueOf throws on text it cannot parse.
-                MainActivity.this.ethree.setText("" + MainActivity.this.m2(Double.valueOf(MainActivity.this.eone.getText().toString().trim()).doubleValue() * (1.0d - MainActivity.this.chick(MainActivity.this.etwo.getText().toString().trim()))));
+                // "70.00". Double.parseDouble throws on text it cannot parse.
+                ethree.setText("" + m2(Double.parseDouble(eone.getText().toString().trim()) * (1.0d - chick(etwo.getText().toString().trim()))));
             }
         });
         this.eone.setOnFocusChangeListener(new View.OnFocusChangeListener() {
@@ -164,7 +164,7 @@ public class MainActivity extends AppCompatActivity {
                 this.view1.setVisibility(View.INVISIBLE);
                 // Term text "10年(120期)" splits on 年 to give "10". Five years or less gets 2.75%,
                 // longer terms get 3.25%.
-                if (Integer.valueOf(this.efour.getText().toString().trim().split("年")[0]).intValue() <= 5) {
+                if (Integer.parseInt(this.efour.getText().toString().trim().split("年")[0]) <= 5) {
                     this.esix.setText("2.75%");
                 } else {
                     this.esix.setText("3.25%");
@@ -175,7 +175,7 @@ public class MainActivity extends AppCompatActivity {
                 this.view1.setVisibility(View.VISIBLE);
                 this.view2.setVisibility(View.INVISIBLE);
                 // Five years or less gets 4.75%, longer terms get 4.90%, as the term picker gives.
-                if (Integer.valueOf(this.efour.getText().toString().trim().split("年")[0]).intValue() <= 5) {
+                if (Integer.parseInt(this.efour.getText().toString().trim().split("年")[0]) <= 5) {
                     this.esix.setText("4.75%");
                 } else {
                     this.esix.setText("4.90%");
@@ -184,20 +184,20 @@ public class MainActivity extends AppCompatActivity {
                 return;
             case R.id.start:
                 // An empty amount, or one that parses to 0, is refused with a toast.
-                if (this.eone.getText().toString().trim().equals("") || Double.valueOf(this.eone.getText().toString().trim()).doubleValue() == 0) {
+                if (this.eone.getText().toString().trim().equals("") || Double.parseDouble(this.eone.getText().toString().trim()) == 0) {
                     Toast.makeText(this, "请输入完整数据！", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                double store = Double.valueOf(this.eone.getText().toString().trim()).doubleValue();
+                double store = Double.parseDouble(this.eone.getText().toString().trim());
                 // Read back from ethree, which already holds the two-decimal result of m2.
-                double fund = Double.valueOf(this.ethree.getText().toString().trim()).doubleValue();
+                double fund = Double.parseDouble(this.ethree.getText().toString().trim());
                 Loan loan = new Loan();
                 String[] split = this.efour.getText().toString().trim().split("年");
                 // Takes the first four characters of the rate: "4.90%" → "4.90" → 4.9. Every rate
                 // string must keep that x.xx% shape.
-                double flt = Double.valueOf(this.esix.getText().toString().trim().substring(0, 4)).doubleValue();
+                double flt = Double.parseDouble(this.esix.getText().toString().trim().substring(0, 4));
                 // Term in months: "20年(240期)" → 20 × 12 = 240.
-                loan.setMonths(Integer.valueOf(split[0]).intValue() * 12);
+                loan.setMonths(Integer.parseInt(split[0]) * 12);
                 loan.setPubRate(flt);
                 // Scaled by 10000 and truncated: 70.5 → 705000. A double cast to int clamps at
                 // 2147483647, which is reached above about 214748.36.
@@ -347,13 +347,13 @@ public class MainActivity extends AppCompatActivity {
         OptionsPickerView pvOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
-                String s = ((String) list.get(options1)).trim();
-                MainActivity.this.etwo.setText(s);
-                if (MainActivity.this.eone.getText().toString().trim().equals("")) {
-                    MainActivity.this.ethree.setText("");
+                String s = list.get(options1).trim();
+                etwo.setText(s);
+                if (eone.getText().toString().trim().equals("")) {
+                    ethree.setText("");
                     return;
                 }
-                MainActivity.this.ethree.setText("" + MainActivity.this.m2(Double.valueOf(MainActivity.this.eone.getText().toString().trim()).doubleValue() * (1.0d - MainActivity.this.chick(MainActivity.this.etwo.getText().toString().trim()))));
+                ethree.setText("" + m2(Double.parseDouble(eone.getText().toString().trim()) * (1.0d - chick(etwo.getText().toString().trim()))));
             }
         }).build();
         pvOptions.setPicker(list);
@@ -371,21 +371,21 @@ public class MainActivity extends AppCompatActivity {
         OptionsPickerView pvOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
-                String s = ((String) list.get(options1)).trim();
-                MainActivity.this.efour.setText(s);
+                String s = list.get(options1).trim();
+                efour.setText(s);
                 String[] ss = s.split("年");
                 // Rates by flag and term: flag 1 gives 2.75% up to five years, else 3.25%; flag 0
                 // gives 4.75%, else 4.90%.
-                if (MainActivity.this.flag == 1) {
-                    if (Integer.valueOf(ss[0]).intValue() <= 5) {
-                        MainActivity.this.esix.setText("2.75%");
+                if (flag == 1) {
+                    if (Integer.parseInt(ss[0]) <= 5) {
+                        esix.setText("2.75%");
                     } else {
-                        MainActivity.this.esix.setText("3.25%");
+                        esix.setText("3.25%");
                     }
-                } else if (Integer.valueOf(ss[0]).intValue() <= 5) {
-                    MainActivity.this.esix.setText("4.75%");
+                } else if (Integer.parseInt(ss[0]) <= 5) {
+                    esix.setText("4.75%");
                 } else {
-                    MainActivity.this.esix.setText("4.90%");
+                    esix.setText("4.90%");
                 }
             }
         }).build();

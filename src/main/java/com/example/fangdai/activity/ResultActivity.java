@@ -22,7 +22,7 @@ public class ResultActivity extends Activity {
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ResultActivity.this.finish();
+                finish();
             }
         });
         String[] labels = getResources().getStringArray(R.array.result_labels);
