@@ -68,7 +68,7 @@ public class MainActivity extends AppCompatActivity {
      * 0 at start and after a shangye click, 1 after gonjijin. It chooses the rate table and the
      * Loan method used at start.
      */
-    private int flag = 0;
+    private int loanType = 0;
     @BindView(R.id.one)
     TextView one;
     @BindView(R.id.one1)
@@ -119,9 +119,9 @@ public class MainActivity extends AppCompatActivity {
                     ethree.setText("");
                     return;
                 }
-                // ethree = eone × (1 − chick(etwo)); for example, 100 with "3成" gives 100 × 0.7 →
-                // "70.00". Double.parseDouble throws on text it cannot parse.
-                ethree.setText("" + m2(Double.parseDouble(eone.getText().toString().trim()) * (1.0d - chick(etwo.getText().toString().trim()))));
+                // ethree = eone × (1 − shareOf(etwo)); for example, 100 with "3成" gives 100 × 0.7
+                // → "70.00". Double.parseDouble throws on text it cannot parse.
+                ethree.setText("" + twoDecimals(Double.parseDouble(eone.getText().toString().trim()) * (1.0d - shareOf(etwo.getText().toString().trim()))));
             }
         });
         this.eone.setOnFocusChangeListener(new View.OnFocusChangeListener() {
@@ -137,7 +137,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
         // The date is shown once at creation; tapping efive does nothing.
-        this.efive.setText(TimeUtis.getCurrentDateString_());
+        this.efive.setText(TimeUtis.getCurrentDateString());
     }
 
     @OnClick({R.id.efour, R.id.shangye, R.id.gonjijin, R.id.etwo, R.id.efive, R.id.esix, R.id.start})
@@ -157,7 +157,7 @@ public class MainActivity extends AppCompatActivity {
                 return;
             case R.id.etwo:
                 this.eone.clearFocus();
-                showtype();
+                showshare();
                 return;
             case R.id.gonjijin:
                 this.view2.setVisibility(View.VISIBLE);
@@ -169,7 +169,7 @@ public class MainActivity extends AppCompatActivity {
                 } else {
                     this.esix.setText("3.25%");
                 }
-                this.flag = 1;
+                this.loanType = 1;
                 return;
             case R.id.shangye:
                 this.view1.setVisibility(View.VISIBLE);
@@ -180,7 +180,7 @@ public class MainActivity extends AppCompatActivity {
                 } else {
                     this.esix.setText("4.90%");
                 }
-                this.flag = 0;
+                this.loanType = 0;
                 return;
             case R.id.start:
                 // An empty amount, or one that parses to 0, is refused with a toast.
@@ -188,37 +188,36 @@ public class MainActivity extends AppCompatActivity {
                     Toast.makeText(this, "请输入完整数据！", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                double store = Double.parseDouble(this.eone.getText().toString().trim());
-                // Read back from ethree, which already holds the two-decimal result of m2.
-                double fund = Double.parseDouble(this.ethree.getText().toString().trim());
+                double price = Double.parseDouble(this.eone.getText().toString().trim());
+                // Read back from ethree, which already holds the result of twoDecimals.
+                double loanAmount = Double.parseDouble(this.ethree.getText().toString().trim());
                 Loan loan = new Loan();
                 String[] split = this.efour.getText().toString().trim().split("年");
                 // Takes the first four characters of the rate: "4.90%" → "4.90" → 4.9. Every rate
                 // string must keep that x.xx% shape.
-                double flt = Double.parseDouble(this.esix.getText().toString().trim().substring(0, 4));
+                double rate = Double.parseDouble(this.esix.getText().toString().trim().substring(0, 4));
                 // Term in months: "20年(240期)" → 20 × 12 = 240.
                 loan.setMonths(Integer.parseInt(split[0]) * 12);
-                loan.setPubRate(flt);
+                loan.setPubRate(rate);
                 // Scaled by 10000 and truncated: 70.5 → 705000. A double cast to int clamps at
                 // 2147483647, which is reached above about 214748.36.
-                int store2 = (int) (store * 10000.0d);
-                // flag 0 uses getLoanFund at the fund rate, otherwise getLoanPub at the pub rate,
-                // both set from esix; the result string goes to
-                // ResultActivity as extra "str".
-                if (this.flag == 0) {
-                    loan.setFundRate(flt);
-                    int fund2 = (int) (fund * 10000.0d);
-                    Log.e("monthPay", loan.getLoanFund(fund2, store2));
+                int priceYuan = (int) (price * 10000.0d);
+                // loanType 0 uses getLoanFund at the fund rate, otherwise getLoanPub at the pub rate,
+                // both set from esix; the result string goes to ResultActivity as extra "str".
+                if (this.loanType == 0) {
+                    loan.setFundRate(rate);
+                    int loanYuan = (int) (loanAmount * 10000.0d);
+                    Log.e("monthPay", loan.getLoanFund(loanYuan, priceYuan));
                     Intent intent = new Intent(this, ResultActivity.class);
-                    intent.putExtra("str", loan.getLoanFund(fund2, store2));
+                    intent.putExtra("str", loan.getLoanFund(loanYuan, priceYuan));
                     startActivity(intent);
                     return;
                 }
-                int fund3 = (int) (fund * 10000.0d);
-                Log.e("monthPay", loan.getLoanPub(fund3, store2));
-                Intent intent2 = new Intent(this, ResultActivity.class);
-                intent2.putExtra("str", loan.getLoanPub(fund3, store2));
-                startActivity(intent2);
+                int loanYuan = (int) (loanAmount * 10000.0d);
+                Log.e("monthPay", loan.getLoanPub(loanYuan, priceYuan));
+                Intent intent = new Intent(this, ResultActivity.class);
+                intent.putExtra("str", loan.getLoanPub(loanYuan, priceYuan));
+                startActivity(intent);
                 return;
         }
     }
@@ -226,7 +225,7 @@ public class MainActivity extends AppCompatActivity {
     /**
      * "#.00" always keeps two decimals and drops a zero integer part: 70 → "70.00", 0.5 → ".50".
      */
-    public String m2(double l) {
+    public String twoDecimals(double l) {
         return new DecimalFormat("#.00").format(l);
     }
 
@@ -234,7 +233,7 @@ public class MainActivity extends AppCompatActivity {
      * Maps "1成" through "9成" onto 0.1 through 0.9. Any other text, including empty, gives 0.0, so
      * ethree equals eone.
      */
-    private double chick(String s) {
+    private double shareOf(String s) {
         char c;
         // The hash only narrows the candidate; equals confirms it, and 65535 marks no match.
         switch (s.hashCode()) {
@@ -333,7 +332,7 @@ public class MainActivity extends AppCompatActivity {
      * Picker of the nine shares. Choosing one updates etwo and recomputes ethree exactly as the
      * eone watcher does.
      */
-    private void showtype() {
+    private void showshare() {
         final List<String> list = new ArrayList<>();
         list.add("1成");
         list.add("2成");
@@ -353,7 +352,7 @@ public class MainActivity extends AppCompatActivity {
                     ethree.setText("");
                     return;
                 }
-                ethree.setText("" + m2(Double.parseDouble(eone.getText().toString().trim()) * (1.0d - chick(etwo.getText().toString().trim()))));
+                ethree.setText("" + twoDecimals(Double.parseDouble(eone.getText().toString().trim()) * (1.0d - shareOf(etwo.getText().toString().trim()))));
             }
         }).build();
         pvOptions.setPicker(list);
@@ -374,9 +373,9 @@ public class MainActivity extends AppCompatActivity {
                 String s = list.get(options1).trim();
                 efour.setText(s);
                 String[] ss = s.split("年");
-                // Rates by flag and term: flag 1 gives 2.75% up to five years, else 3.25%; flag 0
-                // gives 4.75%, else 4.90%.
-                if (flag == 1) {
+                // Rates by loanType and term: loanType 1 gives 2.75% up to five years, else 3.25%;
+                // loanType 0 gives 4.75%, else 4.90%.
+                if (loanType == 1) {
                     if (Integer.parseInt(ss[0]) <= 5) {
                         esix.setText("2.75%");
                     } else {

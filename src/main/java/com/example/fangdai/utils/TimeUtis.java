@@ -9,7 +9,7 @@ public class TimeUtis {
     /**
      * Today's date as yyyy-MM-dd.
      */
-    public static String getCurrentDateString_() {
+    public static String getCurrentDateString() {
         return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
     }
 }

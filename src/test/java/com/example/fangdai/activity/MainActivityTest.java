@@ -85,7 +85,7 @@ public class MainActivityTest {
         assertEquals("3成", text(R.id.etwo));
         assertEquals("30年(360期)", text(R.id.efour));
         assertEquals("4.90%", text(R.id.esix));
-        assertEquals(TimeUtis.getCurrentDateString_(), text(R.id.efive));
+        assertEquals(TimeUtis.getCurrentDateString(), text(R.id.efive));
     }
 
     @Test
