@@ -81,21 +81,21 @@ public class Loan {
         // The principal share keeps its fraction: 1000 over 3 months gives 333.33… each.
         // Zero months throws NumberFormatException.
         BigDecimal monEvePay = new BigDecimal(Double.toString((double) this.total / this.months));
-        BigDecimal sumRate = new BigDecimal(0);
+        BigDecimal sumPay = new BigDecimal(0);
         // One extra slot at the end holds the total.
         double[] evePay = new double[this.months + 1];
         for (int i = 0; i < this.months; i++) {
 
             // Interest is charged on the balance left after i principal installments.
-            BigDecimal messages = r.multiply(sum.subtract(monEvePay.multiply(new BigDecimal(Integer.toString(i)))));
-            BigDecimal add = monEvePay.add(messages);
+            BigDecimal interest = r.multiply(sum.subtract(monEvePay.multiply(new BigDecimal(Integer.toString(i)))));
+            BigDecimal add = monEvePay.add(interest);
             evePay[i] = add.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
             // Adds the unrounded amount, so the final total can differ from the sum of the rounded
             // entries.
-            sumRate = sumRate.add(add);
+            sumPay = sumPay.add(add);
 
         }
-        evePay[evePay.length - 1] = sumRate.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+        evePay[evePay.length - 1] = sumPay.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
         return evePay;
     }
 
@@ -115,23 +115,23 @@ public class Loan {
     }
 
     /**
-     * Writes one CRLF-terminated line for each value. The order is: moths, each nonzero amount
+     * Writes one CRLF-terminated line for each value. The order is: sum, each nonzero amount
      * with its annual rate (Rs for sumf, monRs × 1200 for sums), the combined installment, the
      * combined total, equal-principal months 0 and 1, the equal-principal total, and monTotal. A
      * zero amount still runs its Loan and adds nothing.
      */
-    public static String getLoanMix(int sumf, double monRf, int sums, double monRs, int moth, int moths,
+    public static String getLoanMix(int sumf, double monRf, int sums, double monRs, int months, int sum,
                                     double Rs, int monTotal) {
-        Loan loanf = new Loan(sumf, moth, monRf);
+        Loan loanf = new Loan(sumf, months, monRf);
         double[] everyFund = loanf.getMonthPay();
         double[] eveFund = loanf.getEachMonthPay();
-        Loan loans = new Loan(sums, moth, monRs);
+        Loan loans = new Loan(sums, months, monRs);
         double[] everySum = loans.getMonthPay();
 
         double[] eveSum = loans.getEachMonthPay();
 
         StringBuilder rateStr = new StringBuilder();
-        rateStr.append(moths + "\r\n");
+        rateStr.append(sum + "\r\n");
         if (sumf > 0) {
             rateStr.append(sumf + "\r\n");
             rateStr.append(Rs + "\r\n");
@@ -142,8 +142,8 @@ public class Loan {
         }
         rateStr.append((everyFund[0] + everySum[0]) + "\r\n");
         rateStr.append((everyFund[1] + everySum[1]) + "\r\n");
-        for (int i = 0; i <= moth; i++) {
-            if (i == moth) {
+        for (int i = 0; i <= months; i++) {
+            if (i == months) {
                 rateStr.append((eveFund[i] + eveSum[i]) + "\r\n");
             } else if (i == 0) {
                 rateStr.append((eveFund[i] + eveSum[i]) + "\r\n");
