@@ -162,25 +162,16 @@ public class MainActivity extends AppCompatActivity {
             case R.id.gonjijin:
                 this.view2.setVisibility(View.VISIBLE);
                 this.view1.setVisibility(View.INVISIBLE);
+                this.loanType = 1;
                 // Term text "10年(120期)" splits on 年 to give "10". Five years or less gets 2.75%,
                 // longer terms get 3.25%.
-                if (Integer.parseInt(this.efour.getText().toString().trim().split("年")[0]) <= 5) {
-                    this.esix.setText("2.75%");
-                } else {
-                    this.esix.setText("3.25%");
-                }
-                this.loanType = 1;
+                setRate(this.efour.getText().toString().trim());
                 return;
             case R.id.shangye:
                 this.view1.setVisibility(View.VISIBLE);
                 this.view2.setVisibility(View.INVISIBLE);
-                // Five years or less gets 4.75%, longer terms get 4.90%, as the term picker gives.
-                if (Integer.parseInt(this.efour.getText().toString().trim().split("年")[0]) <= 5) {
-                    this.esix.setText("4.75%");
-                } else {
-                    this.esix.setText("4.90%");
-                }
                 this.loanType = 0;
+                setRate(this.efour.getText().toString().trim());
                 return;
             case R.id.start:
                 // An empty amount, or one that parses to 0, is refused with a toast.
@@ -372,23 +363,29 @@ public class MainActivity extends AppCompatActivity {
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 String s = list.get(options1).trim();
                 efour.setText(s);
-                String[] ss = s.split("年");
-                // Rates by loanType and term: loanType 1 gives 2.75% up to five years, else 3.25%;
-                // loanType 0 gives 4.75%, else 4.90%.
-                if (loanType == 1) {
-                    if (Integer.parseInt(ss[0]) <= 5) {
-                        esix.setText("2.75%");
-                    } else {
-                        esix.setText("3.25%");
-                    }
-                } else if (Integer.parseInt(ss[0]) <= 5) {
-                    esix.setText("4.75%");
-                } else {
-                    esix.setText("4.90%");
-                }
+                setRate(s);
             }
         }).build();
         pvOptions.setPicker(list);
         pvOptions.show();
+    }
+
+    /**
+     * Sets esix by loanType and the term s: loanType 1 gives 2.75% up to five years, else 3.25%;
+     * loanType 0 gives 4.75%, else 4.90%.
+     */
+    private void setRate(String s) {
+        String[] ss = s.split("年");
+        if (this.loanType == 1) {
+            if (Integer.parseInt(ss[0]) <= 5) {
+                this.esix.setText("2.75%");
+            } else {
+                this.esix.setText("3.25%");
+            }
+        } else if (Integer.parseInt(ss[0]) <= 5) {
+            this.esix.setText("4.75%");
+        } else {
+            this.esix.setText("4.90%");
+        }
     }
 }
